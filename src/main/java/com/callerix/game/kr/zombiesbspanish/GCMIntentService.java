@@ -37,6 +37,7 @@ public class GCMIntentService extends GCMBaseIntentService {
 	@Override
 	protected void onRegistered(Context context, String regId) {
 		Log.e("키를 등록합니다.(GCM INTENTSERVICE)", regId);
+		vsZombie._RegID = regId;
 	}
 
 	@Override
