@@ -34,6 +34,8 @@ public class Popup extends Activity
 	  // Lets the popup appear over the lock screen and wake the display.
 	  getWindow().addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
 
+	  // Each popup shows the message that started it, even when a later push has replaced GCM_msg.
+	  if (getIntent().hasExtra("msg")) GCM_msg = getIntent().getStringExtra("msg");
 	  // Must run before Dialog and noti, because both read msg, url and urlTrue.
 	  msgChack();
 	  Dialog();

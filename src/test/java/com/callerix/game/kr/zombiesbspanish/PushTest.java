@@ -47,6 +47,12 @@ public class PushTest {
 	}
 
 	@Test
+	public void messageWithoutTextStillShowsPopup() {
+		push(new Intent("com.google.android.c2dm.intent.RECEIVE"));
+		Robolectric.buildActivity(Popup.class, shadowOf(app).getNextStartedActivity()).setup();
+	}
+
+	@Test
 	public void otherActionStartsNothing() {
 		run(new Intent("com.google.android.c2dm.intent.OTHER").setClass(app, GCMIntentService.class));
 		assertNull(shadowOf(app).getNextStartedActivity());
