@@ -24,11 +24,12 @@ public class GCMIntentService extends GCMBaseIntentService {
 		if(intent.getAction().equals("com.google.android.c2dm.intent.RECEIVE"))
 		{
 			String msg = intent.getStringExtra("msg");
+			if (msg == null) msg = "";
 			// Popup reads this static field in onCreate, so it must be set before startActivity.
-			Popup.GCM_msg = msg == null ? "" : msg;
+			Popup.GCM_msg = msg;
 			
 			Intent i = new Intent(context,Popup.class);
-			i.putExtra("msg", Popup.GCM_msg);
+			i.putExtra("msg", msg);
 			// NEW_TASK is required to start an activity from a non-activity context.
 			i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			context.startActivity(i);
