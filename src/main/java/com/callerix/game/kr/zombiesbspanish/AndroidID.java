@@ -17,8 +17,6 @@ public class AndroidID {
 	{
 		TelephonyManager tManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 		// Needs the phone-state permission; the result is returned with no null check.
-		String androID = tManager.getDeviceId();
-		
-		return androID;
+		return tManager.getDeviceId();
 	}
 }
