@@ -13,10 +13,6 @@ public class CommonUtils {
     		bRet = true;
     	}
     	
-    	if(null == str) {
-    		bRet = true;
-    	}
-    	
 		return bRet;
 	}
 }
